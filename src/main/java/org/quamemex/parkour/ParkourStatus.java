@@ -1,0 +1,5 @@
+package org.quamemex.parkour;
+
+public enum ParkourStatus {
+    ENABLED, DISABLED
+}

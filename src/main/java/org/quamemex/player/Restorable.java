@@ -1,0 +1,6 @@
+package org.quamemex.player;
+
+public interface Restorable {
+
+    void restore();
+}

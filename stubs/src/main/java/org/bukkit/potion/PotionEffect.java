@@ -1,0 +1,12 @@
+/* Stand-in for the Bukkit API: an effect of one type. */
+package org.bukkit.potion;
+
+public class PotionEffect {
+    private final PotionEffectType type;
+
+    public PotionEffect(PotionEffectType type) {
+        this.type = type;
+    }
+
+    public PotionEffectType getType() { return type; }
+}

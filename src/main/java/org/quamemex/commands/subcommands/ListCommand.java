@@ -23,7 +23,6 @@ public class ListCommand extends SubCommand {
         final ParkourManager parkourManager = settings.getParkourManager();
         // The header is sent even when there are no parkours.
         messenger.sendMessage(player, Message.LIST_HEADER, null);
-        player.setHealthScale(64);
         if (parkourManager.getParkours().isEmpty()) {
             messenger.sendText(player, "Empty");
         } else {

@@ -3,6 +3,7 @@ package org.quamemex.player;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -32,6 +33,8 @@ public class ParkourPlayerState extends PlayerState {
         // Total milliseconds formatted as minutes, seconds and milliseconds, e.g. 83456 gives
         // "01:23.456".
         DateFormat timeFormat = new SimpleDateFormat("mm:ss.SSS");
+        // In UTC, as the local zone's offset would shift the minutes.
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = timeFormat.format(getTotalTime());
         return time;
     }

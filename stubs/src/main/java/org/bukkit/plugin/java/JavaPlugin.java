@@ -22,8 +22,8 @@ public abstract class JavaPlugin {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 
     public FileConfiguration getConfig() {
-        File file = new File(getDataFolder(), "config.yml");
         if (config == null) {
+            File file = new File(getDataFolder(), "config.yml");
             config = file.exists() ? YamlConfiguration.loadConfiguration(file) : getResourceConfig("config.yml");
         }
         return config;

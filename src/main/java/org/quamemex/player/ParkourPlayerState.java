@@ -23,10 +23,8 @@ public class ParkourPlayerState extends PlayerState {
     }
 
     public Long getTotalTime() {
-        Long totalTime = 0L;
         // Sums the stored time of every point; with no entries the result is 0.
-        totalTime = (Long) this.parkourTimes.entrySet().stream().map((map) -> map.getValue()).map((parkourTime) -> parkourTime.getTime()).reduce(totalTime, (accumulator, _item) -> accumulator + _item);
-        return totalTime;
+        return this.parkourTimes.entrySet().stream().map((entry) -> entry.getValue()).map((parkourTime) -> parkourTime.getTime()).reduce(0L, (accumulator, time) -> accumulator + time);
     }
 
     public String getFormattedTime() {
@@ -35,8 +33,7 @@ public class ParkourPlayerState extends PlayerState {
         DateFormat timeFormat = new SimpleDateFormat("mm:ss.SSS");
         // In UTC, as the local zone's offset would shift the minutes.
         timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String time = timeFormat.format(getTotalTime());
-        return time;
+        return timeFormat.format(getTotalTime());
     }
 
     @Override
@@ -56,7 +53,7 @@ public class ParkourPlayerState extends PlayerState {
         try {
             super.getPlayer().getInventory().setContents(super.getInventoryContents());
         } catch (IllegalArgumentException exception) {
-            super.getPlayer().sendMessage(ChatColor.RED + "Sorry I can\'t restore your inventory. You are using bugged version of spigot.");
+            super.getPlayer().sendMessage(ChatColor.RED + "Sorry I can't restore your inventory. You are using bugged version of spigot.");
         }
         super.getPlayer().addPotionEffects(super.getEffects());
         super.getPlayer().setFoodLevel(super.getFoodLevel());

@@ -1,6 +1,6 @@
 package org.quatenex;
 
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -27,10 +27,10 @@ public class BuildVersion {
      *
      * @return MD5 hash, or null if MD5 is unavailable
      */
-    private static String md5Hex(String md5) {
+    private static String md5Hex(String input) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] array = md.digest(md5.getBytes(Charset.forName("UTF-8")));
+            byte[] array = md.digest(input.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < array.length; ++i) {
                 // OR-ing 0x100 forces three hex digits so substring keeps a leading zero, e.g.
@@ -54,14 +54,14 @@ public class BuildVersion {
      */
     @Override
     public int hashCode() {
-        int salt = 0;
+        int sum = 0;
         final String s = getVersionHash();
         // An MD5 hex string is 32 characters, so the loop returns the character sum at the last
         // index, e.g. "ab" gives 97 + 98 = 195.
         for (int i = 0; i < s.length(); i++) {
-            salt += s.charAt(i);
+            sum += s.charAt(i);
             if (i == s.length() - 1) {
-                return salt;
+                return sum;
             }
         }
         // Reached only when the hash is empty.

@@ -28,7 +28,7 @@ public class ListCommand extends SubCommand {
         } else {
             // One line per parkour with its name, its number of points and its status.
             parkourManager.getParkours().forEach((parkour) -> player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-                    "&e&l" + parkour.getName() + "&7 - &7Points: " + parkour.getPoints().size() + ", Status: &l" + parkour.getStatus().toString())));
+                    "&e&l" + parkour.getName() + "&7 - &7Points: " + parkour.getPoints().size() + ", Status: &l" + parkour.getStatus())));
         }
     }
 }
